@@ -1,7 +1,6 @@
 package lib.fo.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -52,6 +51,16 @@ class EntityJobsTest {
         return relation;
     }
 
+    private static List<Object> rowsOf(String scfRelationId) {
+        ScfRelationPrincipalEntity principal = new ScfRelationPrincipalEntity();
+        principal.setScfRelationId(scfRelationId);
+        ScfRelationCounterpartyEntity counterparty = new ScfRelationCounterpartyEntity();
+        counterparty.setScfRelationId(scfRelationId);
+        ScfRelationMenuEntity menu = new ScfRelationMenuEntity();
+        menu.setScfRelationId(scfRelationId);
+        return List.of(principal, counterparty, menu);
+    }
+
     private static List<?> findByRelation(Class<?> type, String scfRelationId) {
         try (Session session = factory.openSession()) {
             return session.createQuery("from " + type.getSimpleName() + " where scfRelationId = :id")
@@ -77,16 +86,7 @@ class EntityJobsTest {
     @Test
     void principalCounterpartyAndMenuAreFoundByRelationId() {
         String relationId = (String) save(relation("12345678901"));
-        ScfRelationPrincipalEntity principal = new ScfRelationPrincipalEntity();
-        principal.setScfRelationId(relationId);
-        principal.setProgramCode("PRG01");
-        ScfRelationCounterpartyEntity counterparty = new ScfRelationCounterpartyEntity();
-        counterparty.setScfRelationId(relationId);
-        counterparty.setCounterpartyCode("CP01");
-        ScfRelationMenuEntity menu = new ScfRelationMenuEntity();
-        menu.setScfRelationId(relationId);
-        menu.setMenuName("INVOICE");
-        for (Object row : List.of(principal, counterparty, menu)) {
+        for (Object row : rowsOf(relationId)) {
             save(row);
             assertEquals(List.of(row), findByRelation(row.getClass(), relationId));
         }
@@ -100,13 +100,7 @@ class EntityJobsTest {
         assertTrue(relationJson.contains("\"cis_number\":\"12345678901\""), relationJson);
         assertTrue(relationJson.contains("\"scf_relation_id\":null"), relationJson);
 
-        ScfRelationPrincipalEntity principal = new ScfRelationPrincipalEntity();
-        principal.setScfRelationId("r1");
-        ScfRelationCounterpartyEntity counterparty = new ScfRelationCounterpartyEntity();
-        counterparty.setScfRelationId("r1");
-        ScfRelationMenuEntity menu = new ScfRelationMenuEntity();
-        menu.setScfRelationId("r1");
-        for (Object row : List.of(principal, counterparty, menu)) {
+        for (Object row : rowsOf("r1")) {
             assertEquals("{\"scf_relation_id\":\"r1\"}", mapper.writeValueAsString(row));
         }
 
